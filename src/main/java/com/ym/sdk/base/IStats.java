@@ -1,0 +1,5 @@
+package com.ym.sdk.base;
+
+// Nothing calls statistics, so it has no member.
+public interface IStats {
+}
