@@ -98,12 +98,12 @@ public class UniPayByMonthly {
         Utils.UnipayCommandResultListener myListener = new Utils.UnipayCommandResultListener() {
             @Override
             public void CommandResult(String arg0) {
-                LogUtil.d("unipayby", arg0);
+                LogUtil.d(TAG, arg0);
                 LogUtil.showToast("购买结果: " + arg0);
                 try {
                     JSONObject jsonobject = new JSONObject(arg0);
                     String result = jsonobject.get("result").toString();
-                    LogUtil.d("unipayby", result);
+                    LogUtil.d(TAG, result);
                     if ("3".equals(result) || "2".equals(result)) {
                         if ("3".equals(result)) {
                             YMSDK.getInstance().onResult(7, "取消支付");
@@ -114,7 +114,7 @@ public class UniPayByMonthly {
                         YMSDK.getInstance().onResult(6, "包月道具下发成功");
                     }
                 } catch (JSONException e) {
-                    LogUtil.d("unipayby", "e=" + e);
+                    LogUtil.d(TAG, "e=" + e);
                     e.printStackTrace();
                 }
             }
