@@ -95,13 +95,13 @@ public class UniPayByMonthly {
     public static void payForMonthCard(final Activity actContext) {
         // Result "1" reports success (6); "2" and "3" report failure or cancel (7). Other values
         // report nothing, and unparsable JSON is only logged.
-        Utils.UnipayCommandResultListener myListener = new Utils.UnipayCommandResultListener() {
+        Utils.UnipayCommandResultListener commandListener = new Utils.UnipayCommandResultListener() {
             @Override
-            public void CommandResult(String arg0) {
-                LogUtil.d(TAG, arg0);
-                LogUtil.showToast("购买结果: " + arg0);
+            public void CommandResult(String resultJson) {
+                LogUtil.d(TAG, resultJson);
+                LogUtil.showToast("购买结果: " + resultJson);
                 try {
-                    JSONObject jsonobject = new JSONObject(arg0);
+                    JSONObject jsonobject = new JSONObject(resultJson);
                     String result = jsonobject.get("result").toString();
                     LogUtil.d(TAG, result);
                     if ("3".equals(result) || "2".equals(result)) {
@@ -127,35 +127,33 @@ public class UniPayByMonthly {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Utils.getInstances().customCommand(actContext, commandjsonobject.toString(), myListener);
+        Utils.getInstances().customCommand(actContext, commandjsonobject.toString(), commandListener);
     }
 
     // 联通包月计费
-    public void payBaoYue(Activity mainland, String param) {
+    public void payBaoYue(Activity act, String payIndex) {
 
-        String SystemTimeStr = "";
         Date now = new Date();
         SimpleDateFormat shortformat = new SimpleDateFormat(
                 "yyyyMMddHHmmss");
         // Local time to the second, 14 digits in yyyyMMddHHmmss form.
-        SystemTimeStr = shortformat.format(now);
-        String cpparam = SystemTimeStr;
+        String cpparam = shortformat.format(now);
 
         String paycodeInput = "";
         String levelName = "";
-        String VipPrice = "";
+        String vipPrice = "";
 
         // Codes are set in onProxyCreate; before it runs they are null.
-        switch (param) {
+        switch (payIndex) {
             case DIAMOND_MEMBER:
                 paycodeInput = diamondCode;
                 levelName = "钻石会员";
-                VipPrice = "1500";
+                vipPrice = "1500";
                 break;
             case PLATINUM_MEMBER:
                 paycodeInput = platinumCode;
                 levelName = "铂金会员";
-                VipPrice = "2500";
+                vipPrice = "2500";
                 break;
             default:
                 break;
@@ -192,19 +190,19 @@ public class UniPayByMonthly {
                 }
             }
         };
-        Utils.getInstances().payBaoYue(mainland, paycodeInput, levelName, VipPrice,
+        Utils.getInstances().payBaoYue(act, paycodeInput, levelName, vipPrice,
                 cpparam, payResUnipay);
     }
 
     public void exit() {
         LogUtil.d(TAG, "联通退出");
-        ExitDemo();
+        showExitDialog();
     }
 
     /**
      * Confirm finishes the activity from YMSDK, not actContext; cancel only closes the dialog.
      */
-    private static void ExitDemo() {
+    private static void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(YMSDK.getInstance().getContext());
         builder.setTitle("温馨提示");
         builder.setMessage("确认要退出游戏吗？");
